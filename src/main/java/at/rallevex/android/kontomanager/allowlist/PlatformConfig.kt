@@ -1,0 +1,3 @@
+package at.rallevex.android.kontomanager.allowlist
+
+data class PlatformConfig(val appOSKeyValue: String)

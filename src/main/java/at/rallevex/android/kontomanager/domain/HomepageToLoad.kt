@@ -1,0 +1,4 @@
+package at.rallevex.android.kontomanager.domain
+
+@JvmInline
+value class HomepageToLoad(val value: String)
