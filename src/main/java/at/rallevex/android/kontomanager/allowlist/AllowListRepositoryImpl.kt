@@ -38,7 +38,7 @@ class AllowListRepositoryImpl @Inject constructor(
                 cachedAllowList
             } catch (e: Exception) {
                 // On failure the cache keeps its previous value, the static list.
-                trackerManager.track(TrackingEvent.TrackError(throwable = e))
+                trackerManager.track(TrackingEvent.TrackError(e))
                 staticAllowList
             }
         }

@@ -15,7 +15,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-internal class KontomanagerNotificationClickListenerImpl @Inject constructor(
+class KontomanagerNotificationClickListenerImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val trackerManager: TrackerManager
 ) : INotificationClickListener {

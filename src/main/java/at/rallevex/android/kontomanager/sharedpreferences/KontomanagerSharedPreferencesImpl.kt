@@ -23,7 +23,7 @@ private const val PREF_LAST_OPENING_DATE = "PREF_LAST_OPENING_DATE"
 internal const val DEFAULT_OPENING_DIFFERENCE_ZERO = 0L
 
 @Singleton
-internal class KontomanagerSharedPreferencesImpl @Inject constructor(
+class KontomanagerSharedPreferencesImpl @Inject constructor(
     @ApplicationContext context: Context
 ) : KontomanagerSharedPreferences {
 

@@ -12,6 +12,6 @@ class TrackerManagerImpl(
 
     override fun setTrackerEnabled(id: TrackerId, isEnabled: Boolean) {
         // Only the first tracker with this id is toggled; an id with no tracker is ignored.
-        trackers.find { it.trackerId == id }?.setEnabled(isEnabled)
+        trackers.find { it.trackerId == id }?.isEnabled = isEnabled
     }
 }

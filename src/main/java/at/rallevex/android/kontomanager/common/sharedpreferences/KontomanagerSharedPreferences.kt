@@ -6,6 +6,7 @@ import java.util.Date
  * Bound to `KontomanagerSharedPreferencesImpl` through `SharedPreferencesModule`.
  */
 interface KontomanagerSharedPreferences {
-    var lastOpened: Date
+    fun getLastOpened(): Date
+    fun setLastOpened(date: Date)
     fun resetLastOpened()
 }

@@ -15,12 +15,11 @@ class TrackerFake(override val trackerId: TrackerId): Tracker {
 
     private var enabled = false
 
-    override val isEnabled: Boolean
+    override var isEnabled: Boolean
         get() = enabled
-
-    override fun setEnabled(isEnabled: Boolean) {
-        enabled = isEnabled
-    }
+        set(value) {
+            enabled = value
+        }
 
     override fun trackEvent(event: TrackingEvent) {
         test.trackEventCalls.add(event)

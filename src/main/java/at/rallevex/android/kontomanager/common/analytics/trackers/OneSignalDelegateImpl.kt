@@ -22,12 +22,12 @@ class OneSignalDelegateImpl @Inject constructor(
         notificationClickedListener: INotificationClickListener
     ) {
         // Each call adds another click listener and keeps the ones already registered.
-        OneSignal.getNotifications().addClickListener(notificationClickedListener)
+        OneSignal.Notifications.addClickListener(notificationClickedListener)
     }
 
     override fun sendTags(tags: Map<String, String>) {
         // Adds these tags to the current OneSignal user.
-        OneSignal.getUser().addTags(tags)
+        OneSignal.User.addTags(tags)
     }
 
     override fun login(externalUserId: String) {

@@ -19,7 +19,7 @@ class FirebaseAnalyticsDelegateFake : FirebaseAnalyticsDelegate {
         val setUserPropertyCalls: MutableList<SetUserPropertyParameters> = mutableListOf()
     }
 
-    override fun logEvent(name: String, parameters: Map<String, Any>) {
+    override fun logEvent(name: String, parameters: Map<String, Any?>) {
         test.logEventCalls.add(LogEventParameters(name, parameters))
     }
 

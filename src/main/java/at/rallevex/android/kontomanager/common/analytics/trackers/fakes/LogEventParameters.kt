@@ -5,5 +5,5 @@ package at.rallevex.android.kontomanager.common.analytics.trackers.fakes
  */
 data class LogEventParameters(
     val name: String,
-    val parameters: Map<String, Any>,
+    val parameters: Map<String, Any?>,
 )

@@ -1,0 +1,28 @@
+package at.rallevex.android.kontomanager.common.dispatchers.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Takes no dependencies, so one shared factory instance serves every caller.
+ */
+public final class DispatcherModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
+  @Override
+  public CoroutineDispatcher get() {
+    return providesIoDispatcher();
+  }
+
+  public static DispatcherModule_ProvidesIoDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesIoDispatcher() {
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.providesIoDispatcher());
+  }
+
+  private static final class InstanceHolder {
+    private static final DispatcherModule_ProvidesIoDispatcherFactory INSTANCE = new DispatcherModule_ProvidesIoDispatcherFactory();
+  }
+}
