@@ -2,7 +2,6 @@ package at.rallevex.android.kontomanager;
 
 import android.app.Application;
 
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
