@@ -149,10 +149,10 @@ class JSWebInterface(
 	 * Logs the current user in to OneSignal with [externalUserId].
 	 */
 	@JavascriptInterface
-	fun loginOneSignal(externalUserId: String) {
+	fun loginOneSignal(externalUserId: String?) {
 		when {
-			// A blank or empty id is reported instead of being passed to login.
-			externalUserId.isBlank() ->
+			// A null, blank or empty id is reported instead of being passed to login.
+			externalUserId.isNullOrBlank() ->
 				trackerManager.track(TrackingEvent.TrackError(
 					JSWebInterfaceException("loginOneSignal - externalUserId null or blank")))
 

@@ -101,7 +101,8 @@ class JSWebInterfaceTest {
         page.setUserProperty("tarif", null)
         page.setTags(" ")
         page.loginOneSignal(" ")
-        assertEquals(3, errors.size)
+        page.loginOneSignal(null)
+        assertEquals(4, errors.size)
         assertEquals(listOf("customer-7"), oneSignal.test.loginCalls)
     }
 }
