@@ -49,6 +49,8 @@ class KontomanagerWebChromeClient(
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_PERMISSION)
+                // Answer the page now, so it does not wait; it may ask again once the user allows the camera.
+                request.deny()
             } else {
                 request.grant(request.resources)
             }
