@@ -30,6 +30,7 @@ import androidx.activity.viewModels
 import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.lifecycleScope
 
+import at.rallevex.android.kontomanager.BuildConfig
 import at.rallevex.android.kontomanager.R
 import at.rallevex.android.kontomanager.common.analytics.TrackerManager
 import at.rallevex.android.kontomanager.common.analytics.TrackingEvent
@@ -59,11 +60,6 @@ private const val WEBVIEW_ERROR_ADDRESS_UNREACHABLE = "net::ERR_ADDRESS_UNREACHA
 const val STATE_HAS_WEBVIEW_ERROR = "STATE_HAS_WEBVIEW_ERROR"
 
 const val NOTIFICATION_LOCATION = "location"
-
-/**
- * Request code used to match the file chooser's activity result.
- */
-private const val FILECHOOSER_RESULTCODE = 18181
 
 @AndroidEntryPoint
 class KontomanagerActivity :
@@ -118,8 +114,8 @@ class KontomanagerActivity :
 
     private fun buildAndShowBuildInfo() {
         val alertDialogBuilder = AlertDialog.Builder(this)
-        alertDialogBuilder.setTitle("App version 252")
-        alertDialogBuilder.setMessage("Version name 2.7.0")
+        alertDialogBuilder.setTitle("App version ${BuildConfig.VERSION_CODE}")
+        alertDialogBuilder.setMessage("Version name ${BuildConfig.VERSION_NAME}")
 
         // set dialog icon
         alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info)
@@ -226,7 +222,7 @@ class KontomanagerActivity :
     private fun addJSInterface() {
         binding.webView.addJavascriptInterface(
             analyticsWebInterface,
-            "androidInterface"
+            JSWebInterface.JS_WEBINTERFACE
         )
     }
 
@@ -288,10 +284,10 @@ class KontomanagerActivity :
         val baseParameters =
             "${resources.getString(R.string.base_parameters)}${resources.getString(R.string.platform)}"
 
-        val location = intent.getStringExtra("location")
+        val location = intent.getStringExtra(NOTIFICATION_LOCATION)
         // The extra is removed so that a later onResume for the same intent does not open the
         // location again.
-        intent.removeExtra("location")
+        intent.removeExtra(NOTIFICATION_LOCATION)
 
         val homepage =
             getHomepage2Load(baseDomain, basePage, baseParameters, location = location)
@@ -372,7 +368,7 @@ class KontomanagerActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The same name that addJSInterface registered is removed here.
-        binding.webView.removeJavascriptInterface("androidInterface")
+        binding.webView.removeJavascriptInterface(JSWebInterface.JS_WEBINTERFACE)
 
         binding.webView.webChromeClient = null
         binding.webView.setDownloadListener(null)
@@ -599,9 +595,9 @@ class KontomanagerActivity :
             )
             val errorString = errorMessage.toString().ifEmpty { "No errorMessage" }
             val lastUrl = webView.url ?: "empty"
-            val isCacheMiss = errorString.contains("ERR_CACHE_MISS")
-            val isErrFailed = errorString.contains("net::ERR_FAILED")
-            val isErrAddressUnreachable = errorString.contains("net::ERR_ADDRESS_UNREACHABLE")
+            val isCacheMiss = errorString.contains(WEBVIEW_ERROR_CACHE_MISSING)
+            val isErrFailed = errorString.contains(WEBVIEW_ERROR_FAILED)
+            val isErrAddressUnreachable = errorString.contains(WEBVIEW_ERROR_ADDRESS_UNREACHABLE)
             val baseDomain = resources.getString(R.string.base_domain)
             val isOtherDomain = !failingUrl.contains(baseDomain)
 
@@ -639,10 +635,9 @@ class KontomanagerActivity :
         private const val URL_MPAY24_AUTO_AUFLADUNG_PAGE = "/mpay24/startautoaufladung.php"
 
         /**
-         * This must match the check in onActivityResult.
+         * Request code used to match the file chooser's activity result.
          */
         private const val INPUT_FILE_REQUEST_CODE = 18181
-        const val STATE_HAS_WEBVIEW_ERROR = "STATE_HAS_WEBVIEW_ERROR"
 
         private const val WEB_MAIN_SCREEN = "Hauptbildschirm"
 
