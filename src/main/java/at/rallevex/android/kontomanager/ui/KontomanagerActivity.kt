@@ -330,8 +330,8 @@ class KontomanagerActivity :
         if (!location.isNullOrEmpty()) {
             // The external check is run on the lowercased location, but the original casing is
             // kept in the URL.
-            val decodeUrl = location.lowercase()
-            if (viewModel.isExternalUrl(decodeUrl)) {
+            val lowercaseLocation = location.lowercase()
+            if (viewModel.isExternalUrl(lowercaseLocation)) {
                 delimiter = ""
                 urlParameters = ""
             } else {
@@ -457,14 +457,12 @@ class KontomanagerActivity :
         uploadMessage?.onReceiveValue(null)
         uploadMessage = filePathCallback
 
-        val takePictureIntent = getFileChooserIntent()
-
-        var intentArray = arrayOf<Intent>()
+        val fileChooserIntent = getFileChooserIntent()
 
         val chooserIntent = Intent(Intent.ACTION_CHOOSER).apply {
-            putExtra(Intent.EXTRA_INTENT, takePictureIntent)
+            putExtra(Intent.EXTRA_INTENT, fileChooserIntent)
             putExtra(Intent.EXTRA_TITLE, "Image Chooser")
-            putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
+            putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Intent>())
         }
         startActivityForResult(chooserIntent, INPUT_FILE_REQUEST_CODE)
     }
