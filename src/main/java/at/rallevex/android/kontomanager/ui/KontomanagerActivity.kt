@@ -65,7 +65,7 @@ const val NOTIFICATION_LOCATION = "location"
 class KontomanagerActivity :
     Hilt_KontomanagerActivity(),
     FileChooserWebViewCallback,
-    WebViewErrorStateLiveData,
+    WebViewErrorState,
     JSWebInterface.RequestRatingCallback {
     private lateinit var binding: ActivityKontomanagerWebBinding
 

@@ -11,7 +11,7 @@ import at.rallevex.android.kontomanager.common.analytics.TrackingEvent
 import at.rallevex.android.kontomanager.common.analytics.WebViewException
 
 internal class KontomanagerWebChromeClientImpl(
-    private val webviewState: WebViewErrorStateLiveData,
+    private val webviewState: WebViewErrorState,
     private val fileChooserWebViewCallback: FileChooserWebViewCallback,
     private val trackerManager: TrackerManager,
     private val errorURL: String,
@@ -38,12 +38,12 @@ internal class KontomanagerWebChromeClientImpl(
             webView.clearHistory()
 
             if (newProgress == 100) {
-                webviewState.setWebViewError(WebViewErrorStateLiveData.NO_ERROR)
+                webviewState.setWebViewError(WebViewErrorState.NO_ERROR)
             }
 
             return
         } else if (errorURL == webView.url) {
-            webviewState.setWebViewError(WebViewErrorStateLiveData.HAS_ERROR)
+            webviewState.setWebViewError(WebViewErrorState.HAS_ERROR)
         }
     }
 
