@@ -35,7 +35,7 @@ object TrackingModule {
     abstract class StubHMSTrackingModule {
         @BindsOptionalOf
         @HMSTrackers
-        abstract fun bindOptionalDebugClient() : List<Tracker>
+        abstract fun bindOptionalHMSTrackers() : List<Tracker>
     }
 
     @Provides
