@@ -13,13 +13,7 @@ class TrackerFake(override val trackerId: TrackerId): Tracker {
         val trackEventCalls = mutableListOf<TrackingEvent>()
     }
 
-    private var enabled = false
-
-    override var isEnabled: Boolean
-        get() = enabled
-        set(value) {
-            enabled = value
-        }
+    override var isEnabled: Boolean = false
 
     override fun trackEvent(event: TrackingEvent) {
         test.trackEventCalls.add(event)
