@@ -35,11 +35,9 @@ class AllowListRepositoryImpl @Inject constructor(
                 // plus 3 static gives 5 URLs.
                 cachedAllowList =
                     AllowList(urls = allowListAPIResponse.urls + staticAllowList.urls)
-                cachedAllowList
             } catch (e: Exception) {
                 // On failure the cache keeps its previous value, the static list.
                 trackerManager.track(TrackingEvent.TrackError(e))
-                staticAllowList
             }
         }
     }
