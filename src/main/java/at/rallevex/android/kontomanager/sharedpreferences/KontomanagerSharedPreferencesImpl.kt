@@ -2,7 +2,6 @@ package at.rallevex.android.kontomanager.sharedpreferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.text.TextUtils
 
 import at.rallevex.android.kontomanager.common.sharedpreferences.KontomanagerSharedPreferences
 
@@ -47,10 +46,6 @@ class KontomanagerSharedPreferencesImpl @Inject constructor(
      * @param value to set
      */
     private fun putLastOpened(value: Long) {
-        if (TextUtils.isEmpty(PREF_LAST_OPENING_DATE)) {
-            return
-        }
-
         val editor = prefs.edit() ?: return
         editor.putLong(PREF_LAST_OPENING_DATE, value)
         // apply writes to disk asynchronously, but later reads in this process see the new value
