@@ -185,7 +185,7 @@ class JSWebInterface(
 				when (value) {
 					is String -> params[key] = value
 					is Int -> params[key] = value
-					is BigDecimal, is Double -> params[key] = (value as Number).toDouble()
+					is BigDecimal, is Double -> params[key] = value.toDouble()
 					is Long -> params[key] = value
 					else -> trackerManager.track(TrackingEvent.TrackError(
 						JSWebInterfaceException(
